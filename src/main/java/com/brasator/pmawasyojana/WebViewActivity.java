@@ -105,14 +105,16 @@ public class WebViewActivity extends AppCompatActivity {
 
 
 
-        // A custom WebViewClient keeps followed links inside this WebView. setTitle replaces the
-        // "ram" title with "Loading.." and then with the loaded page's own title.
+        // A custom WebViewClient keeps followed links inside this WebView. The "ram" title is
+        // replaced with "Loading.." and then with the loaded page's own title; the action bar keeps
+        // a title once set on it, so each new one is handed on to it too.
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon){
                 super.onPageStarted(view, url, favicon);
                 progressBar.setVisibility(View.VISIBLE);
                 setTitle("Loading..");
+                getSupportActionBar().setTitle(getTitle());
             }
 
 
@@ -121,6 +123,7 @@ public class WebViewActivity extends AppCompatActivity {
                 super.onPageFinished(view, url);
                 progressBar.setVisibility(View.GONE);
                 setTitle(view.getTitle());
+                getSupportActionBar().setTitle(getTitle());
             }
         });
 
