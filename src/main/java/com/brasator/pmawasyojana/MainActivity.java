@@ -142,7 +142,11 @@ public RecyclerView recyclerView;
                 Toast.makeText(this, "Thanks, For Rating Our App", Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (Exception e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
                 return true;
             case R.id.privacy_policy:
                 startActivity(new Intent(MainActivity.this, Privacy_Policy.class));

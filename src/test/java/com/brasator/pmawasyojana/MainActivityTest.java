@@ -105,6 +105,12 @@ public class MainActivityTest {
         Intent rate = next();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(MARKET, rate.getData());
+
+        Uri web = Uri.parse("https://play.google.com/store/apps/details?id=com.brasator.pmawasyojana");
+        shadowOf(activity.getApplication()).checkActivities(true);
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), new ResolveInfo());
+        shadowOf(activity).clickMenuItem(R.id.rateapp);
+        assertEquals(web, next().getData());
     }
 
     @Test
