@@ -53,8 +53,8 @@ public RecyclerView recyclerView;
         // With cancel disabled, only the two buttons can close the dialog. Back or an outside tap
         // does nothing while it is shown.
         builder.setCancelable(false);
-        Spanned tritle = Html.fromHtml("<font color='#693737'> PM Awas Yojana</font>");
-        builder.setTitle(tritle).setIcon(R.drawable.logoj);
+        Spanned title = Html.fromHtml("<font color='#693737'> PM Awas Yojana</font>");
+        builder.setTitle(title).setIcon(R.drawable.logoj);
         Spanned body = Html.fromHtml("<font size='18px' color='#693737'>Would you like to write Review for our helpful android application? </font>");
         builder.setMessage(body).setNegativeButton("No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
@@ -97,8 +97,8 @@ public RecyclerView recyclerView;
 
             case R.id.aboutus:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
-                Spanned tritle = Html.fromHtml("<font color='#693737'>About Us</font>");
-                builder.setTitle(tritle);
+                Spanned title = Html.fromHtml("<font color='#693737'>About Us</font>");
+                builder.setTitle(title);
                 // The body goes through Html.fromHtml, so line breaks must be written as <br>
                 // tags; plain newlines would not show.
                 Spanned body = Html.fromHtml("<font color='#693737'><b>Email:</b> contact@mail.example <br><br>Developer :<br><b>Alex R.</b></font>");
@@ -112,29 +112,29 @@ public RecyclerView recyclerView;
                 builder.create().show();
                 return true;
             case R.id.declaimer:
-                AlertDialog.Builder builder3 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
-                Spanned tritle2 = Html.fromHtml("<font color='#693737'>Declaimer</font>");
-                builder3.setTitle(tritle2);
-                Spanned body1 = Html.fromHtml("<font color='#693737'>Content presented in this app is collected from the internet. We do not have any right of any kind on this material and we invalidate all types of realities about this material. If you have any personal ownership / rights on any of the content shown in the app, then you can inform us by sending an e-mail to <b>contact@mail.example</b> with proof of your ownership / authority. We will check the validity of your claim Doing so will remove content immediately. <br><br> <b>&emsp;&emsp;&emsp;We just Provide Links. For any issue We are not responsible. If Any Issue Please Contact to Owner of Website.</b></font>");
-                builder3.setMessage(body1).setIcon(R.drawable.logoj);
-                builder3.setNegativeButton("Ok", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder disclaimerBuilder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
+                Spanned disclaimerTitle = Html.fromHtml("<font color='#693737'>Declaimer</font>");
+                disclaimerBuilder.setTitle(disclaimerTitle);
+                Spanned disclaimerBody = Html.fromHtml("<font color='#693737'>Content presented in this app is collected from the internet. We do not have any right of any kind on this material and we invalidate all types of realities about this material. If you have any personal ownership / rights on any of the content shown in the app, then you can inform us by sending an e-mail to <b>contact@mail.example</b> with proof of your ownership / authority. We will check the validity of your claim Doing so will remove content immediately. <br><br> <b>&emsp;&emsp;&emsp;We just Provide Links. For any issue We are not responsible. If Any Issue Please Contact to Owner of Website.</b></font>");
+                disclaimerBuilder.setMessage(disclaimerBody).setIcon(R.drawable.logoj);
+                disclaimerBuilder.setNegativeButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
 
-                builder3.create().show();
+                disclaimerBuilder.create().show();
 
                 return true;
             case R.id.shareapp:
                 Toast.makeText(this, "Thanks, For Share Our App", Toast.LENGTH_LONG).show();
                 // The shared link is built from the running package name, so it follows any change
                 // of application id.
-                final String appName = this.getPackageName();
+                final String packageName = this.getPackageName();
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "इस एप्लीकेशन की मदद से आप आप के नाम पर कितनी जमीन है और आवास योजना लिस्ट में अपना नाम देख सकते हैं और राशन कार्ड में भी अपना नाम देख सकते हैं  तो अभी डाउनलोड करें.\n\n Link:- https://play.google.com/store/apps/details?id=" + appName);
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "इस एप्लीकेशन की मदद से आप आप के नाम पर कितनी जमीन है और आवास योजना लिस्ट में अपना नाम देख सकते हैं और राशन कार्ड में भी अपना नाम देख सकते हैं  तो अभी डाउनलोड करें.\n\n Link:- https://play.google.com/store/apps/details?id=" + packageName);
                 sendIntent.setType("text/plain");
                 startActivity(sendIntent);
                 return true;
@@ -154,21 +154,21 @@ public RecyclerView recyclerView;
 
             case R.id.feedback:
                 Toast.makeText(this, "Thanks, For Your Feedback", Toast.LENGTH_LONG).show();
-                Intent sendIntent2 = new Intent(Intent.ACTION_SEND);
-                sendIntent2.putExtra(Intent.EXTRA_SUBJECT, "PM Awas Yojana Report");
-                sendIntent2.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@mail.example"});
-                sendIntent2.setType("plain/text");
+                Intent feedbackIntent = new Intent(Intent.ACTION_SEND);
+                feedbackIntent.putExtra(Intent.EXTRA_SUBJECT, "PM Awas Yojana Report");
+                feedbackIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"contact@mail.example"});
+                feedbackIntent.setType("plain/text");
                 // This lists every app that can take the send intent. The loop keeps the last
                 // match whose package ends in ".gm" or whose class name contains "gmail", and pins
                 // the intent to it. With no match the intent stays implicit and the system picks
                 // the handler.
-                List<ResolveInfo> matches = getPackageManager().queryIntentActivities(sendIntent2, 0);
+                List<ResolveInfo> matches = getPackageManager().queryIntentActivities(feedbackIntent, 0);
                 // Prefer the Gmail client when it is installed
                 ResolveInfo best = null;
                 for (ResolveInfo info : matches)
                     if (info.activityInfo.packageName.endsWith(".gm") || info.activityInfo.name.toLowerCase().contains("gmail")) best = info;
-                if (best != null) sendIntent2.setClassName(best.activityInfo.packageName, best.activityInfo.name);
-                startActivity(sendIntent2);
+                if (best != null) feedbackIntent.setClassName(best.activityInfo.packageName, best.activityInfo.name);
+                startActivity(feedbackIntent);
         }
         return true;
     }

@@ -57,10 +57,10 @@ public class WebViewActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         String url = intent.getStringExtra("key");
-        String tritle = intent.getStringExtra("ram");
-        getSupportActionBar().setTitle(tritle);
+        String title = intent.getStringExtra("ram");
+        getSupportActionBar().setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(tritle);
+        getSupportActionBar().setTitle(title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ConnectivityManager cm =
                 (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
