@@ -1,6 +1,5 @@
 package com.brasator.pmawasyojana;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -63,17 +62,15 @@ public RecyclerView recyclerView;
             }
         }).setPositiveButton("Yes, Give 5 Star Rate!", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                Activity activity = MainActivity.this;
                 try {
                     // The market: scheme needs an installed store app. When none handles it,
                     // startActivity throws, and the catch opens the web listing instead. That web
                     // fallback hard-codes the package id, so it matches only while the application
                     // id stays the same.
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getApplicationContext().getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
                 } catch (Exception e) {
                     // No market app available, open the store page in a browser
-                    Intent inte = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.brasator.pmawasyojana"));
-                    startActivity(inte);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.brasator.pmawasyojana")));
                 }
             }
         });
