@@ -182,7 +182,7 @@ public RecyclerView recyclerView;
 
         // A new banner is created on every resume. onPause destroys the one made here, so each
         // visible period starts with a fresh banner.
-        FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainer);
+        FrameLayout bannerContainer = findViewById(R.id.bannerContainer);
         bannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
 
         bannerContainer.addView(bannerLayout);

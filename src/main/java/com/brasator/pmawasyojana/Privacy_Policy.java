@@ -17,7 +17,7 @@ public class Privacy_Policy  extends AppCompatActivity {
         setContentView(R.layout.activity_privacy__policy);
         getSupportActionBar().setTitle("Privacy Policy");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        webView = (WebView) findViewById(R.id.simpleWebView);
+        webView = findViewById(R.id.simpleWebView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         String url = "file:///android_asset/" + pageFileName;

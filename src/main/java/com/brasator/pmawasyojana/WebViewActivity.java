@@ -82,8 +82,8 @@ public class WebViewActivity extends AppCompatActivity {
 
         String status = isConnected ? "Connected" : "Not Connected";
         Log.d("Network",status);
-        progressBar = (ProgressBar)findViewById(R.id.pb);
-        webView = (WebView) findViewById(R.id.webView);
+        progressBar = findViewById(R.id.pb);
+        webView = findViewById(R.id.webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBuiltInZoomControls(true);
@@ -140,7 +140,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         // This layout uses its own container id; the banner follows the same create-on-resume,
         // destroy-on-pause cycle as MainActivity.
-        FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.bannerContainerj);
+        FrameLayout bannerContainer = findViewById(R.id.bannerContainerj);
         bannerLayout = IronSource.createBanner(this, ISBannerSize.BANNER);
 
         bannerContainer.addView(bannerLayout);
