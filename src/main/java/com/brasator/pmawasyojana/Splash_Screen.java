@@ -15,8 +15,6 @@ public class Splash_Screen extends AppCompatActivity {
 
         getSupportActionBar().hide();
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        // Show the splash screen
-        setContentView(R.layout.activity_splash__screen);
 
         // Wait a bit.
         new Handler().postDelayed(new OpenMainActivityTask(), 1000);
